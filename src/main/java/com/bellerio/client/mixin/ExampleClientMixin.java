@@ -1,0 +1,22 @@
+package com.bellerio.client.mixin;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.minecraft.class_310;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+@Environment(EnvType.CLIENT)
+@Mixin(class_310.class)
+public class ExampleClientMixin {
+
+    /**
+     * Injects at the head of class_310.method_1514, but the handler is empty, so nothing changes.
+     */
+    @Inject(at = @At("HEAD"), method = "method_1514")
+    private void init(CallbackInfo info) {
+    }
+}
