@@ -27,4 +27,12 @@ public class LaunchTest {
         assertTrue(out, out.contains("client entrypoint com.bellerio.client.ArrowsAlwaysLitThroughFireClient"));
         assertTrue(out, out.contains("ExampleClientMixin from mod (unknown) to net.minecraft.class_310"));
     }
+
+    @Test
+    public void arrowsSweptThroughFireOrLavaCatchFire() throws IOException {
+        String out = launch("server fire -1.5 0.2 0.25 3 0 0 fire -1.5 0.9 0.25 3 0 0 lava -1.5 0.2 0.25 3 0 0"
+                + " flowing_lava -2.5 0.55 0.25 6 0 0 flowing_lava -2.5 0.6 0.25 6 0 0 water -1.5 0.2 0.25 3 0 0"
+                + " fire 0.5 0.2 0.5 0 0 0");
+        assertTrue(out, out.endsWith("fire 160\nfire -1\nlava 160\nflowing_lava 160\nflowing_lava -1\nwater -1\nfire 160\n"));
+    }
 }

@@ -128,7 +128,7 @@ public abstract class ArrowMixin extends class_1676 {
                             // least one box for get(0).
                             class_238 fluidBox = voxelShape.method_1090().get(0);
                             voxelShape = class_2248.method_9541(
-                                    fluidBox.field_1323, fluidBox.field_1322, fluidBox.field_1321, 1.0, fluidBox.field_1325 + 0.09, 1.0
+                                    0.0, fluidBox.field_1322 * 16.0, 0.0, 16.0, (fluidBox.field_1325 + 0.09) * 16.0, 16.0
                             );
                         } else {
                             continue;
