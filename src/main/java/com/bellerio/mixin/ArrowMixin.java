@@ -182,7 +182,7 @@ public abstract class ArrowMixin extends class_1676 {
                             // This counts as a hit only if the overlap falls within this tick's
                             // motion, t in [0, 1].
                             if (tExit >= 0.0 && tEnter <= 1.0) {
-                                blockState.method_26178(this.method_37908(), blockPos, this);
+                                blockState.method_26178(this.method_37908(), mutableBlockPos, this);
                                 this.method_5622(blockState);
                                 if (blockState.method_26204() instanceof class_2404 && !this.method_5753()) {
                                     this.method_20803(this.method_20802() + 1);
