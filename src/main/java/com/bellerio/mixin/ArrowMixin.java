@@ -34,8 +34,7 @@ public abstract class ArrowMixin extends class_1676 {
      */
     @Inject(method = "method_5773", at = @At("HEAD"))
     public void tick (CallbackInfo ci){
-        class_243 vec3 = this.method_18798();
-        this.checkInsideBlocks(vec3);
+        this.checkInsideBlocks(this.method_18798());
     }
 
     /**
