@@ -100,14 +100,14 @@ public abstract class ArrowMixin extends class_1676 {
 
         // The 1e-7 inset keeps a face lying exactly on a whole coordinate from pulling in the
         // neighbouring cell. For example, bx = 3.0 still ends at cell 2.
-        class_2338 blockPos = class_2338.method_49637(ax + 1.0E-7, ay + 1.0E-7, az + 1.0E-7);
-        class_2338 blockPos2 = class_2338.method_49637(bx - 1.0E-7, by - 1.0E-7, bz - 1.0E-7);
-        if (this.method_37908().method_22343(blockPos, blockPos2)) {
+        class_2338 minPos = class_2338.method_49637(ax + 1.0E-7, ay + 1.0E-7, az + 1.0E-7);
+        class_2338 maxPos = class_2338.method_49637(bx - 1.0E-7, by - 1.0E-7, bz - 1.0E-7);
+        if (this.method_37908().method_22343(minPos, maxPos)) {
             class_2338.class_2339 mutableBlockPos = new class_2338.class_2339();
 
-            for (int i = blockPos.method_10263(); i <= blockPos2.method_10263(); i++) {
-                for (int j = blockPos.method_10264(); j <= blockPos2.method_10264(); j++) {
-                    for (int k = blockPos.method_10260(); k <= blockPos2.method_10260(); k++) {
+            for (int i = minPos.method_10263(); i <= maxPos.method_10263(); i++) {
+                for (int j = minPos.method_10264(); j <= maxPos.method_10264(); j++) {
+                    for (int k = minPos.method_10260(); k <= maxPos.method_10260(); k++) {
                         // Checked before every cell, so the scan ends as soon as method_5805 turns
                         // false.
                         if (!this.method_5805()) {
