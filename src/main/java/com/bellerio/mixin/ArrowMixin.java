@@ -41,7 +41,7 @@ public abstract class ArrowMixin extends class_1676 {
      * Arguments are in sixteenths of a block, with 16.0 spanning a full cell, so this shape covers
      * the bottom 14/16 = 0.875.
      */
-    private static final class_265 FIRE_DOWN_AABB = class_2248.method_9541(
+    private static final class_265 FIRE_SHAPE = class_2248.method_9541(
             0.0,
             0.0,
             0.0,
@@ -118,7 +118,7 @@ public abstract class ArrowMixin extends class_1676 {
                         class_2680 blockState = this.method_37908().method_8320(mutableBlockPos);
                         class_265 voxelShape = null;
                         if (blockState.method_26204() instanceof class_4770) {
-                            voxelShape = FIRE_DOWN_AABB;
+                            voxelShape = FIRE_SHAPE;
                         } else if (blockState.method_26204() instanceof class_2404 && blockState.method_26227().method_15772() == class_3612.field_15908) {
                             voxelShape = LAVA_STABLE_SHAPE;
                         } else if (blockState.method_26204() instanceof class_2404 && blockState.method_26227().method_15772() == class_3612.field_15907) {
